@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.android.white.ActivityInterested
 import com.android.white.ExtensionView
 import com.android.white.base.FragmentBase
+import com.brironex.frga.Imgshow
 import listener.FragmentCallbacks
 import com.android.white.bean.LygyBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -42,12 +43,13 @@ class FragLook(@LayoutRes layoutRes: Int = R.layout.jy_frag_look) : FragmentBase
         // A span count of 1 with VERTICAL gives one column of rows.
         bind.recyclerView.setLayoutManager( StaggeredGridLayoutManager( 1, StaggeredGridLayoutManager.VERTICAL ) )
         bind.recyclerView.setAdapter(adapter)
-        bind.recyclerView.B1(true)
+        bind.recyclerView.setHasFixedSize(true)
     }
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is JqAdapterRv){
             val bean = adapter.getItem( position )
             if (context is ActivityInterested){
+                showFullScreenFrag(Imgshow.newInstance(bean))
             }
         }
     }

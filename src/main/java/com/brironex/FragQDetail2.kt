@@ -43,7 +43,7 @@ class FragQDetail2(@LayoutRes layoutRes: Int = R.layout.frag_q_de2) : FragmentBa
         bind.desc.text=mBean.desc
 
         Glide.with(this).load(mBean.coverImage)
-            .e().into(bind.cover)
+            .centerCrop().into(bind.cover)
         bind.back.setOnClickListener {
             removeFullScreenFrag(FragQDetail2::class.java.name)
         }

@@ -26,7 +26,7 @@ class Imgshow(layoutRes: Int = R.layout.img_show) : FragmentBase<ImgshowBinding>
         val listUrl = mBean.listUrl
         val mutableListOf = mutableListOf<String>()
         val ImageListAdapter = ImageListAdapter(listUrl)
-        bind.imageList.p(ImageListAdapter)
+        bind.imageList.adapter = ImageListAdapter
     }
 
     override fun statusBar() {

@@ -42,11 +42,11 @@ class Z1Fragment(layoutRes: Int = R.layout.frag_z1) : FragmentBase<PagerFragment
             titles, childFragmentManager, lifecycle
         )
         bind.viewPager.adapter = adapterDramaByLabelPager
-        bind.viewPager.s(titles.size)
+        bind.viewPager.offscreenPageLimit = titles.size
         // Selecting a tab swaps its title background to the selected drawable, and unselecting
         // restores the other. This only works on tabs whose custom view contains tv_label_title,
         // as the mediator below inflates.
-        bind.tabLayout.d(object : TabLayout.OnTabSelectedListener {
+        bind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val view = tab?.customView?.findViewById<TextView>(R.id.tv_label_title)
                 view?.setBackgroundResource(R.drawable.tab_j_selected_bg)
@@ -76,8 +76,8 @@ class Z1Fragment(layoutRes: Int = R.layout.frag_z1) : FragmentBase<PagerFragment
                 null, resources.getDrawable(imgs!![1]), null, null
             )
             textTab.text = titles[i]
-            tab.m(layTab)
-        }.a()
+            tab.customView = layTab
+        }.attach()
     }
 
     override fun lazyLoad() {

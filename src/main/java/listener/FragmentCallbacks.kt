@@ -1,0 +1,3 @@
+package listener
+
+typealias FragmentCallbacks = com.chad.library.adapter.base.listener.OnItemClickListener
