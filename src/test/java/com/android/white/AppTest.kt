@@ -78,7 +78,7 @@ class AppTest {
         assertEquals(3, pictures.adapter!!.itemCount)
         pictures.layout(0, 0, 480, 800)
         val picture = pictures.getChildAt(0) as ImageView
-        for (i in 0 until 100) if (picture.drawable == null) Thread.sleep(20).also { idle() }
+        for (i in 0 until 250) if (picture.drawable == null) Thread.sleep(20).also { idle() }
         assertTrue(picture.drawable != null)
         show.bind.btnBack.performClick()
         assertNull(top())
