@@ -65,9 +65,11 @@ class FragLook(@LayoutRes layoutRes: Int = R.layout.jy_frag_look) : FragmentBase
             ExtensionView.toast("连续按两次退出应用~")
             isExit = true
             // 延迟执行重置isExit的操作
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     isExit = false
+                    timer.cancel()
                 }
             }, 2000) // 延迟2秒执行
             return true

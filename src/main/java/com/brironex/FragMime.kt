@@ -44,9 +44,11 @@ class FragMime(@LayoutRes layoutRes: Int = R.layout.jy_frag_mime) : FragmentBase
             ExtensionView.toast("连续按两次退出应用~")
             isExit = true
             // 延迟执行重置isExit的操作
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     isExit = false
+                    timer.cancel()
                 }
             }, 2000) // 延迟2秒执行
             return true

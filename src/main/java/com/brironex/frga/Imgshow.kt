@@ -37,6 +37,7 @@ class Imgshow(layoutRes: Int = R.layout.img_show) : FragmentBase<ImgshowBinding>
     }
 
     override fun onKeyCodeBack(): Boolean {
+        removeFullScreenFrag(Imgshow::class.java.name)
         return true
     }
 

@@ -60,6 +60,12 @@ class AppTest {
 
     private fun text(view: TextView) = view.text.toString()
 
+    private fun timersEnd() {
+        val timers = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }
+        timers.forEach { it.join(3000) }
+        assertTrue(timers.none { it.isAlive })
+    }
+
     @Test
     fun startShowsLookAndEachTabItsPage() {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
@@ -68,6 +74,8 @@ class AppTest {
         activity.showFullScreenFrag(About.newInstance())
         assertTrue(back())
         assertNull(top())
+        assertTrue(back())
+        timersEnd()
     }
 
     @Test
@@ -81,6 +89,9 @@ class AppTest {
         for (i in 0 until 250) if (picture.drawable == null) Thread.sleep(20).also { idle() }
         assertTrue(picture.drawable != null)
         show.bind.btnBack.performClick()
+        assertNull(top())
+        click(activity.findViewById(R.id.recyclerView), 1)
+        assertTrue(back())
         assertNull(top())
     }
 
@@ -161,5 +172,6 @@ class AppTest {
         assertTrue(back())
         assertTrue(back())
         assertEquals("连续按两次退出应用~", ShadowToast.getTextOfLatestToast())
+        timersEnd()
     }
 }
