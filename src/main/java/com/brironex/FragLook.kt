@@ -8,7 +8,7 @@ import com.android.white.ActivityInterested
 import com.android.white.ExtensionView
 import com.android.white.base.FragmentBase
 import com.brironex.frga.Imgshow
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.android.white.bean.LygyBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.choryan.quan.videowzproject.R
@@ -23,7 +23,7 @@ import kotlin.system.exitProcess
  * Fragment showing a single-column list loaded through DataUtlis. A back press must be repeated
  * within 2 seconds to end the process.
  */
-class FragLook(@LayoutRes layoutRes: Int = R.layout.jy_frag_look) : FragmentBase<FragLookBinding>(layoutRes), FragmentCallbacks{
+class FragLook(@LayoutRes layoutRes: Int = R.layout.jy_frag_look) : FragmentBase<FragLookBinding>(layoutRes), OnItemClickListener{
     private var isExit = false
 
     /**

@@ -10,11 +10,11 @@ import com.choryan.quan.videowzproject.R
 import com.choryan.quan.videowzproject.white.ApiEnum
 import com.choryan.quan.videowzproject.white.DataUtlis
 import databinding.FragLookBinding
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /** One drama tab's page: the dramas of its type; a tap opens the drama's detail. */
 class DramaLabelFragment(layoutRes: Int = R.layout.jy_frag_look) : FragmentBase<FragLookBinding>(layoutRes),
-    FragmentCallbacks {
+    OnItemClickListener {
     private val adapter = AdapterA1Rv().also { it.setOnItemClickListener(this) }
 
     override fun createBinding(view: View) = FragLookBinding.bind(view)

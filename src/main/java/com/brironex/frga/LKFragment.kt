@@ -9,11 +9,11 @@ import com.android.white.bean.BannerBean
 import com.android.white.bean.DramaBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.choryan.quan.videowzproject.R
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import binding.LkFragmentBinding
 
 class LKFragment(layoutRes: Int = R.layout.frag_lk) : FragmentBase<LkFragmentBinding>(layoutRes),
-    FragmentCallbacks {
+    OnItemClickListener {
     /**
      * Both adapters are built on first access and send item clicks to this fragment's onItemClick,
      * which ignores them.

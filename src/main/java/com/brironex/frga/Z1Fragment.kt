@@ -19,11 +19,11 @@ import com.choryan.quan.videowzproject.white.ApiEnum
 import com.choryan.quan.videowzproject.white.DataUtlis
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import binding.PagerFragmentBinding
 
 class Z1Fragment(layoutRes: Int = R.layout.frag_z1) : FragmentBase<PagerFragmentBinding>(layoutRes),
-    FragmentCallbacks {
+    OnItemClickListener {
 
     private val adapterDramaDetail by lazy {
         AdapterA1Rv().also {

@@ -10,11 +10,11 @@ import com.android.white.bean.BannerBean
 import com.android.white.bean.DramaBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.choryan.quan.videowzproject.R
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import binding.PagerFragmentBinding
 
 class Z2Fragment(layoutRes: Int = R.layout.frag_z2) : FragmentBase<PagerFragmentBinding>(layoutRes),
-    FragmentCallbacks {
+    OnItemClickListener {
 
     /**
      * Both adapters are created on first access and route item clicks to onItemClick.

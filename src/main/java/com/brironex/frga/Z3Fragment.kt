@@ -11,10 +11,10 @@ import com.choryan.quan.videowzproject.R
 import com.choryan.quan.videowzproject.white.ApiEnum
 import com.choryan.quan.videowzproject.white.DataUtlis
 import binding.ImgshowBinding
-import listener.FragmentCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /** The questions of one category; a tap opens the quiz at that question. */
-class Z3Fragment(layoutRes: Int = R.layout.img_show) : FragmentBase<ImgshowBinding>(layoutRes), FragmentCallbacks {
+class Z3Fragment(layoutRes: Int = R.layout.img_show) : FragmentBase<ImgshowBinding>(layoutRes), OnItemClickListener {
     private val adapter = QuestionAdapter().also { it.setOnItemClickListener(this) }
     private var questions: List<JLSSLBean> = ArrayList()
 

@@ -1,3 +1,0 @@
-package listener
-
-typealias FragmentCallbacks = com.chad.library.adapter.base.listener.OnItemClickListener
