@@ -23,10 +23,7 @@ class Imgshow(layoutRes: Int = R.layout.img_show) : FragmentBase<ImgshowBinding>
     override fun lazyLoad() {
         // The back button removes this screen by its class name.
         bind.btnBack.setOnClickListener { removeFullScreenFrag(Imgshow::class.java.name) }
-        val listUrl = mBean.listUrl
-        val mutableListOf = mutableListOf<String>()
-        val ImageListAdapter = ImageListAdapter(listUrl)
-        bind.imageList.adapter = ImageListAdapter
+        bind.imageList.adapter = ImageListAdapter(mBean.listUrl)
     }
 
     override fun statusBar() {

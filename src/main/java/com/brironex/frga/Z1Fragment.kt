@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.android.white.ActivityInterested
 import com.android.white.adapter.AdapterA1Rv
 import com.android.white.base.FragmentBase
 import com.android.white.bean.DramaBean
@@ -53,8 +52,8 @@ class Z1Fragment(layoutRes: Int = R.layout.frag_z1) : FragmentBase<PagerFragment
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                val findViewById = tab?.customView?.findViewById<TextView>(R.id.tv_label_title)
-                findViewById?.setBackgroundResource(R.drawable.tab_j_unselected_bg)
+                val view = tab?.customView?.findViewById<TextView>(R.id.tv_label_title)
+                view?.setBackgroundResource(R.drawable.tab_j_unselected_bg)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -144,7 +143,6 @@ class Z1Fragment(layoutRes: Int = R.layout.frag_z1) : FragmentBase<PagerFragment
         when (adapter) {
             is AdapterA1Rv -> {
                 val item: DramaBean = adapter.getItem(position)
-                val fromInterested = context is ActivityInterested
             }
         }
     }

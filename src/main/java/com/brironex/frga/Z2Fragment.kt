@@ -2,7 +2,6 @@ package com.brironex.frga
 
 import android.os.Bundle
 import android.view.View
-import com.android.white.ActivityInterested
 import com.android.white.adapter.AdapterA1Rv3
 import com.android.white.adapter.AdapterA2Rv
 import com.android.white.base.FragmentBase
@@ -75,7 +74,6 @@ class Z2Fragment(layoutRes: Int = R.layout.frag_z2) : FragmentBase<PagerFragment
         when (adapter) {
             is AdapterA2Rv -> {
                 val item: DramaBean = adapter.getItem(position)
-                val fromInterested = context is ActivityInterested
             }
         }
     }
