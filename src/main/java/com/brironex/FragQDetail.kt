@@ -42,7 +42,7 @@ class FragQDetail(@LayoutRes layoutRes: Int = R.layout.frag_q_de) : FragmentBase
     /**
      * Moves back but stops at 0 instead of wrapping.
      */
-    private fun previewTOP() {
+    private fun previousTOP() {
         tkIndex--
         if (tkIndex < 0) {
             tkIndex = 0
@@ -111,7 +111,7 @@ class FragQDetail(@LayoutRes layoutRes: Int = R.layout.frag_q_de) : FragmentBase
         }
         bind.previous.setOnClickListener {
             isSelectAnswer=false
-            previewTOP()
+            previousTOP()
         }
         // Next only advances after the correct answer has been chosen.
         bind.next.setOnClickListener {

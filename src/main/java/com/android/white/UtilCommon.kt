@@ -11,7 +11,7 @@ object UtilCommon {
 
     fun openPrivacy(context: Context?) = openUrl(context, R.string.url_privacy)
 
-    private fun openUrl(context: Context?, url: Int) {
-        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(url))))
+    private fun openUrl(context: Context?, urlRes: Int) {
+        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(urlRes))))
     }
 }
